@@ -209,7 +209,7 @@ class CircleDetailActivity : AppCompatActivity() {
         BaseAdapter<CommentBean>(R.layout.item_comment,
             { holder, position, bean ->
                 RequestOptions().placeholder(R.drawable.user_head).centerCrop().circleCrop().also { options ->
-                    Glide.with(this).load(bean).apply(options).into(holder.get<ImageView>(R.id.iv_head))
+                    Glide.with(this).load(bean.commentHeader).apply(options).into(holder.get<ImageView>(R.id.iv_head))
                 }
                 (holder.get<TextView>(R.id.tv_nick)).text = bean.commentNickName
                 // commentCreateTime is formatted as "yyyy/MM/dd HH:mm" in the device's time zone.

@@ -12,7 +12,7 @@ data class SoundBean(
     var createTime: Long,//创建时间
     var fileSize: Long,//文件大小
     var length: Long,//长度
-    var isPlaying: Int,//是否正在播放
+    var playing: Int,//是否正在播放
     var currentPosition: Long//当前音频进度
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<SoundBean> {
@@ -42,7 +42,7 @@ data class SoundBean(
         parcel.writeLong(createTime)
         parcel.writeLong(fileSize)
         parcel.writeLong(length)
-        parcel.writeInt(isPlaying)
+        parcel.writeInt(playing)
         parcel.writeLong(currentPosition)
     }
 

@@ -180,7 +180,9 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
 
     private fun prepareMediaPlayerFromPoint(progress: Int) {
         //Set mediaPlayer to start from middle of the audio file
-
+        if (mMediaPlayer == null) {
+            mMediaPlayer = MediaPlayer()
+        }
         try {
             mMediaPlayer?.setDataSource(soundBean.filePath)
             mMediaPlayer!!.prepare()
