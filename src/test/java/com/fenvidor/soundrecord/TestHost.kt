@@ -1,14 +1,21 @@
 package com.fenvidor.soundrecord
 
 import android.app.Application
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Environment
 import android.os.Looper
 import com.fenvidor.soundrecord.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** The host's part of a device: storage mounted, and the main thread run until work settles. */
 val app: Application get() = RuntimeEnvironment.getApplication()
@@ -18,8 +25,8 @@ val soundDir: File get() = File(Environment.getExternalStorageDirectory(), "Soun
 fun mountStorage() = ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
 
 /** Runs the main looper until [done] holds, for work handed back from other threads. */
-fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
@@ -30,4 +37,28 @@ fun idleUntil(done: () -> Boolean) {
 fun startMain(): MainActivity {
     mountStorage()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** Makes a recording file in SoundRecorder, as the microphone would have written it. */
+fun recording(name: String, bytes: Int = 2048): File =
+    File(soundDir.apply { mkdirs() }, name).apply { writeBytes(ByteArray(bytes)) }
+
+fun <T : View> View.find(id: Int): T = findViewById(id)
+
+fun <T : View> Dialog.find(id: Int): T = findViewById(id)
+
+val latestDialog: Dialog get() = ShadowDialog.getLatestDialog()
+
+val latestToast: String? get() = ShadowToast.getTextOfLatestToast()
+
+/** The recordings tab's list, once HomeFragment has scanned SoundRecorder. */
+fun homeList(activity: MainActivity): RecyclerView {
+    val recycler = activity.findViewById<RecyclerView>(R.id.recycler)
+    idleUntil { recycler.adapter!!.itemCount > 0 || activity.findViewById<View>(R.id.ll_no_data).isShown }
+    return recycler
+}
+
+fun RecyclerView.names(): List<String> {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a layout pass
+    return (0 until childCount).map { getChildAt(it).find<TextView>(R.id.tv_name).text.toString() }
 }

@@ -1,6 +1,7 @@
 package com.fenvidor.soundrecord.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,6 +10,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Copies the app's assets onto external storage, off the main thread.
@@ -77,7 +80,12 @@ public class FileUtils {
             if (!target.exists() && !target.mkdirs()) {
                 throw new IOException("cannot create " + target);
             }
+            // The system's own assets show in the same listing; only the app's are copied.
+            List<String> system = Arrays.asList(Resources.getSystem().getAssets().list(assetPath));
             for (String child : children) {
+                if (system.contains(child)) {
+                    continue;
+                }
                 copy(assetPath.isEmpty() ? child : assetPath + "/" + child, new File(target, child));
             }
         } else if (!assetPath.isEmpty()) {
