@@ -38,7 +38,13 @@ class RecordingsTest {
         mountStorage()
         recording("memo.aac")
         recording("notes.txt")
-        assertEquals(listOf("memo"), homeList(startMain()).names())
+        val main = startMain()
+        val list = homeList(main)
+        assertEquals(listOf("memo"), list.names())
+        list.getChildAt(0).find<View>(R.id.main).performClick()
+        val play = shadowOf(main).nextStartedActivity
+        assertEquals(PlayActivity::class.java.name, play.component!!.className)
+        assertEquals(File(soundDir, "memo.aac").path, play.getParcelableExtra<SoundBean>("soundBean")!!.filePath)
 
         File(soundDir, "memo.aac").delete()
         val empty = startMain()
