@@ -58,7 +58,10 @@ fun homeList(activity: MainActivity): RecyclerView {
     return recycler
 }
 
+/** The list after a layout pass has placed its items. */
+fun RecyclerView.laidOut(): RecyclerView = apply { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
 fun RecyclerView.names(): List<String> {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a layout pass
+    laidOut()
     return (0 until childCount).map { getChildAt(it).find<TextView>(R.id.tv_name).text.toString() }
 }
