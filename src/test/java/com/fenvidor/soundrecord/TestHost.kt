@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Environment
 import android.os.Looper
@@ -22,7 +23,11 @@ val app: Application get() = RuntimeEnvironment.getApplication()
 
 val soundDir: File get() = File(Environment.getExternalStorageDirectory(), "SoundRecorder")
 
-fun mountStorage() = ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+fun mountStorage() {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+    // Each test has its own storage folder, but FileProvider keeps the roots it first saw.
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
 
 /** Runs the main looper until [done] holds, for work handed back from other threads. */
 fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
