@@ -7,6 +7,7 @@ import android.os.Parcel
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvidor.soundrecord.activity.AddCircleActivity
@@ -87,6 +88,10 @@ class CircleTest {
         assertEquals(listOf("乌龟", "暴躁猫咪"), (0 until 2).map {
             comments.laidOut().getChildAt(it).find<TextView>(R.id.tv_nick).text.toString()
         })
+        // The commenter's avatar arrives in place of the larger placeholder.
+        val avatar = comments.getChildAt(0).find<ImageView>(R.id.iv_head)
+        idleUntil { avatar.drawable.intrinsicWidth == 32 }
+        assertEquals(32, avatar.drawable.intrinsicWidth)
     }
 
     @Test

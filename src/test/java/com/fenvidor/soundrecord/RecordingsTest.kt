@@ -1,7 +1,9 @@
 package com.fenvidor.soundrecord
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaRecorder
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -78,6 +81,23 @@ class RecordingsTest {
         val list = homeList(activity)
         idleUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("interview"), list.names())
+    }
+
+    @Test
+    fun recordingServiceRecordsAacIntoThePathUntilDestroyed() {
+        mountStorage()
+        val path = File(soundDir, "录音_1.aac").path
+        val service = Robolectric.buildService(RecordingService::class.java, Intent().putExtra("path", path))
+            .create().startCommand(0, 1)
+        val recorder = RecordingService::class.java.getDeclaredField("mRecorder")
+            .apply { isAccessible = true }.get(service.get()) as MediaRecorder
+        val shadow = shadowOf(recorder)
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.state)
+        assertEquals(path, shadow.outputPath)
+        assertEquals(MediaRecorder.AudioSource.MIC, shadow.audioSource)
+        assertEquals(MediaRecorder.AudioEncoder.AAC, shadow.audioEncoder)
+        service.destroy()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.state)
     }
 
     @Test

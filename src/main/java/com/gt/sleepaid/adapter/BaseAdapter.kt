@@ -56,7 +56,7 @@ class BaseAdapter<T>(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.itemView.setOnClickListener { view ->
-            itemClickListener?.onItemClickListener(view, holder.adapterPosition)
+            itemClickListener?.onItemClickListener(view, holder.bindingAdapterPosition)
         }
         bind(holder, position, items[position])
     }
