@@ -1,5 +1,6 @@
 package com.fenvidor.soundrecord
 
+import android.graphics.Color
 import android.view.View
 import com.fenvidor.soundrecord.activity.MainActivity
 import com.fenvidor.soundrecord.fragment.CircleFragment
@@ -19,6 +20,8 @@ class MainActivityTest {
     @Test
     fun startShowsRecordingsAndEachTabShowsItsFragment() {
         val activity = startMain()
+        // BaseActivity draws the screen under a transparent status bar.
+        assertEquals(Color.TRANSPARENT, activity.window.statusBarColor)
         assertTrue(visibleFragment(activity) is HomeFragment)
         assertTrue(activity.findViewById<View>(R.id.ivHomePageIcon).isSelected)
 
