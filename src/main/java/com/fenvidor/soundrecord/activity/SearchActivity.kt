@@ -22,7 +22,6 @@ import org.json.JSONObject
  * Lists the recordings in SoundRecorder whose names contain the typed text.
  */
 class SearchActivity : AppCompatActivity() {
-    private val list = mutableListOf<SoundBean>()
     private val mAdapter by lazy {
         BaseAdapter<SoundBean>(R.layout.item_sound) { holder, _, m ->
             holder.get<TextView>(R.id.tv_name).text = m.name
@@ -54,7 +53,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun search(key: String) {
-        list.clear()
+        val list = mutableListOf<SoundBean>()
         val dir = Environment.getExternalStorageDirectory().absolutePath + "/SoundRecorder/"
         val files = FileUtil.getAllFiles(dir, key, true)
         for (i in 0 until (files?.length() ?: 0)) {
