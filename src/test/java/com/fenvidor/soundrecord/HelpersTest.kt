@@ -21,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
@@ -71,8 +69,7 @@ class HelpersTest {
         assertEquals("..:..", RecordUtils.durationToStr(-1))
         assertEquals("2:5", RecordUtils.durationToStr(125000))
         assertEquals(-1, RecordUtils.getRecordDuration(soundDir.path + "/none.aac"))
-        val file = recording("memo.aac")
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(125000, 0))
+        val file = recording("memo.aac", durationMs = 125000)
         assertEquals(125000, RecordUtils.getRecordDuration(file.path))
     }
 

@@ -25,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
-import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
@@ -44,7 +42,7 @@ class PlayTest {
     private fun bean(file: File) = SoundBean(file.name.removeSuffix(".aac"), file.absolutePath, file.lastModified(), file.length(), 0, 0, 0)
 
     private fun open(file: File = recording("memo.aac")): PlayActivity {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), MediaInfo(60000, 0))
+        file.lasts(60000)
         val intent = Intent(app, PlayActivity::class.java).putExtra("soundBean", bean(file))
         return Robolectric.buildActivity(PlayActivity::class.java, intent).setup().get()
     }

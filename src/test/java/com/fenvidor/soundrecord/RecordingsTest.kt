@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.fenvidor.soundrecord.activity.PlayActivity
 import com.fenvidor.soundrecord.activity.RecordingService
 import com.fenvidor.soundrecord.activity.SearchActivity
@@ -44,6 +45,7 @@ class RecordingsTest {
         val main = startMain()
         val list = homeList(main)
         assertEquals(listOf("memo"), list.names())
+        assertEquals("01:05", list.getChildAt(0).find<TextView>(R.id.tv_maxlength).text.toString())
         list.getChildAt(0).find<View>(R.id.main).performClick()
         val play = shadowOf(main).nextStartedActivity
         assertEquals(PlayActivity::class.java.name, play.component!!.className)
@@ -76,6 +78,7 @@ class RecordingsTest {
 
         val name = latestDialog as ChangeNameDialog
         name.find<EditText>(R.id.et_title).setText("interview")
+        File(soundDir, "interview.aac").lasts(4000)
         name.find<View>(R.id.tv_sure).performClick()
         assertTrue(File(soundDir, "interview.aac").isFile)
         val list = homeList(activity)
@@ -101,12 +104,12 @@ class RecordingsTest {
     }
 
     @Test
-    fun swipeLeftRevealsDeleteWhichRemovesTheEntry() {
+    fun swipeLeftRevealsDeleteWhichDeletesTheRecording() {
         mountStorage()
         recording("a.aac")
         recording("b.aac")
         val list = homeList(startMain())
-        assertEquals(2, list.names().size)
+        val names = list.names()
         val first = list.getChildAt(0) as SwipeItemLayout
         val y = first.top + first.height / 2f
         drag(list, list.width * 0.9f, list.width * 0.2f, y)
@@ -117,8 +120,11 @@ class RecordingsTest {
         assertFalse(first.isOpen)
 
         drag(list, list.width * 0.9f, list.width * 0.2f, y)
-        first.find<View>(R.id.ll_delete).performClick()
-        assertEquals(1, list.names().size)
+        drag(list, list.width - 10f, list.width - 10f, y) // a tap on 删除
+        assertEquals(names.drop(1), list.names())
+        assertFalse(first.isOpen)
+        assertFalse(File(soundDir, names[0] + ".aac").exists())
+        assertEquals(names.drop(1), homeList(startMain()).names())
     }
 
     private fun drag(view: View, fromX: Float, toX: Float, y: Float) {
@@ -146,6 +152,7 @@ class RecordingsTest {
         field.setText("me")
         val list = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
         assertEquals(listOf("meeting"), list.names())
+        assertEquals("01:05", list.getChildAt(0).find<TextView>(R.id.tv_maxlength).text.toString())
         assertFalse(search.findViewById<View>(R.id.ll_no_data).isShown)
 
         list.getChildAt(0).find<View>(R.id.main).performClick()

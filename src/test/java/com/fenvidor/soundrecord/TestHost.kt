@@ -14,7 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
@@ -45,8 +48,11 @@ fun startMain(): MainActivity {
 }
 
 /** Makes a recording file in SoundRecorder, as the microphone would have written it. */
-fun recording(name: String, bytes: Int = 2048): File =
-    File(soundDir.apply { mkdirs() }, name).apply { writeBytes(ByteArray(bytes)) }
+fun recording(name: String, bytes: Int = 2048, durationMs: Int = 65000): File =
+    File(soundDir.apply { mkdirs() }, name).apply { writeBytes(ByteArray(bytes)); lasts(durationMs) }
+
+/** Tells the host's MediaPlayer how long this file plays, as a device reads it from the file. */
+fun File.lasts(durationMs: Int) = ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), MediaInfo(durationMs, 0))
 
 fun <T : View> View.find(id: Int): T = findViewById(id)
 

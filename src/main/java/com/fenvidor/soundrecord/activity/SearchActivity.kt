@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvidor.soundrecord.R
 import com.fenvidor.soundrecord.bean.SoundBean
 import com.fenvidor.soundrecord.utils.FileUtil
+import com.fenvidor.soundrecord.utils.RecordUtils
 import com.gt.sleepaid.adapter.BaseAdapter
 import org.json.JSONObject
+import java.util.concurrent.TimeUnit
 
 /**
  * Lists the recordings in SoundRecorder whose names contain the typed text.
@@ -27,6 +29,8 @@ class SearchActivity : AppCompatActivity() {
             holder.get<TextView>(R.id.tv_name).text = m.name
             holder.get<TextView>(R.id.tv_time).text =
                 DateFormat.format("yyyy年MM月dd日", m.createTime).toString() + "  " + FileUtil.fileSize(m.fileSize)
+            holder.get<TextView>(R.id.tv_maxlength).text = String.format("%02d:%02d",
+                TimeUnit.MILLISECONDS.toMinutes(m.length), TimeUnit.MILLISECONDS.toSeconds(m.length) % 60)
             holder.get<View>(R.id.main).setOnClickListener {
                 startActivity(Intent(this, PlayActivity::class.java).putExtra("soundBean", m))
             }
@@ -58,7 +62,8 @@ class SearchActivity : AppCompatActivity() {
         val files = FileUtil.getAllFiles(dir, key, true)
         for (i in 0 until (files?.length() ?: 0)) {
             val o: JSONObject = files!!.getJSONObject(i)
-            list.add(SoundBean(o.optString("name"), o.optString("path"), o.optLong("time"), o.optLong("fileSize"), 0, 0, 0))
+            list.add(SoundBean(o.optString("name"), o.optString("path"), o.optLong("time"), o.optLong("fileSize"),
+                RecordUtils.getRecordDuration(o.optString("path")).toLong(), 0, 0))
         }
         mAdapter.addItems(list, false)
         llNoData?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE

@@ -29,6 +29,7 @@ import com.fenvidor.soundrecord.dialog.ChangeNameDialog
 import com.fenvidor.soundrecord.dialog.RecordSoundDialog
 import com.fenvidor.soundrecord.utils.FileUtil
 import com.fenvidor.soundrecord.utils.FileUtils
+import com.fenvidor.soundrecord.utils.RecordUtils
 import com.fenvidor.soundrecord.utils.SwipeItemLayout
 import java.io.File
 import java.util.ArrayList
@@ -138,7 +139,7 @@ class HomeFragment : BaseFragment() {
                         val path = `object`.optString("path")
                         val time = `object`.optLong("time")
                         val fileSize = `object`.optLong("fileSize")
-                        val length = (Math.random() * 20 * 60 * 1000).toLong()
+                        val length = RecordUtils.getRecordDuration(path).toLong()
 
                         val soundBean = SoundBean(
                             name,
@@ -237,8 +238,8 @@ class HomeFragment : BaseFragment() {
 
                 //删除事件
                 holder.get<View>(R.id.ll_delete).setOnClickListener {
-                    // Only the in-memory entry is removed and the file is left on disk, so the
-                    // next setData lists it again.
+                    // The file goes too, so the next setData does not list it again.
+                    File(list.get(i).filePath).delete()
                     list.removeAt(i)
                     mAdapter.addItems(list, false)
                 }

@@ -38,7 +38,7 @@ public class SwipeItemLayout extends FrameLayout {
 
     /**
      * Added to a RecyclerView of SwipeItemLayouts: a horizontal drag opens (left) or closes
-     * (right) the touched item, and a touch on anything else closes the open one.
+     * (right) the touched item; a touch on anything else, or a tap on it, closes the open one.
      */
     public static class OnSwipeItemTouchListener implements RecyclerView.OnItemTouchListener {
         private final int touchSlop;
@@ -76,6 +76,10 @@ public class SwipeItemLayout extends FrameLayout {
                     }
                     return true;
                 }
+            } else if (e.getActionMasked() == MotionEvent.ACTION_UP && opened != null) {
+                // A tap on the open item (its menu) closes it, before the item is bound anew.
+                opened.close();
+                opened = null;
             }
             return false;
         }
