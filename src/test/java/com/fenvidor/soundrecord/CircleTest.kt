@@ -3,6 +3,7 @@ package com.fenvidor.soundrecord
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Parcel
 import android.provider.MediaStore
 import android.view.View
@@ -157,16 +158,18 @@ class CircleTest {
     fun aPostsPhotoIsTakenOrPickedIntoAFileThatSharingReaches() {
         mountStorage()
         val add = Robolectric.buildActivity(AddCircleActivity::class.java).setup().get()
+        add.findViewById<EditText>(R.id.et_title).setText("photo")
         add.findViewById<View>(R.id.iv_img).performClick()
         (latestDialog as PhotoSelectDialog).find<View>(R.id.tv_take_photo).performClick()
-        assertEquals(android.Manifest.permission.CAMERA, shadowOf(add).lastRequestedPermission.requestedPermissions[0])
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        add.findViewById<View>(R.id.iv_img).performClick()
-        latestDialog.find<View>(R.id.tv_take_photo).performClick()
         val camera = shadowOf(add).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        assertTrue(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString()
-            .startsWith("content://com.fenvidor.soundrecord.fileProvider/photos/"))
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertTrue(output.toString().startsWith("content://com.fenvidor.soundrecord.fileProvider/photos/"))
+        val photo = File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
+        photo.writeBytes(ByteArray(200)) // what the camera wrote
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, Intent())
+        add.findViewById<View>(R.id.tv_commit).performClick()
+        assertEquals(photo.path, shadowOf(add).resultIntent.getParcelableExtra<CircleBean>("CircleBean")!!.imageUrl)
 
         add.findViewById<View>(R.id.iv_img).performClick()
         latestDialog.find<View>(R.id.tv_pic).performClick()
@@ -174,7 +177,6 @@ class CircleTest {
         val picked = Uri.parse("content://media/external/images/1")
         shadowOf(add.contentResolver).registerInputStream(picked, ByteArrayInputStream(ByteArray(300)))
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
-        add.findViewById<EditText>(R.id.et_title).setText("photo")
         add.findViewById<View>(R.id.tv_commit).performClick()
         val bean = shadowOf(add).resultIntent.getParcelableExtra<CircleBean>("CircleBean")!!
         assertEquals(300L, File(bean.imageUrl!!).length())

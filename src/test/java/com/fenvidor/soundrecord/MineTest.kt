@@ -2,6 +2,7 @@ package com.fenvidor.soundrecord
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -70,6 +71,9 @@ class MineTest {
     fun logoutAndWithdrawOpenLoginAndCloseTheMainScreen() {
         for (id in listOf(R.id.tv_logout, R.id.tv_withdraw)) {
             val main = openMineTab()
+            shadowOf(Looper.getMainLooper()).idle()
+            // Whole on the host's small default screen too, where the page scrolls.
+            assertEquals(main.findViewById<View>(R.id.tv_about).height, main.findViewById<View>(id).height)
             val login = open(main, id, LoginActivity::class.java)
             assertTrue(main.isFinishing)
             login.findViewById<View>(R.id.login_tv).performClick()

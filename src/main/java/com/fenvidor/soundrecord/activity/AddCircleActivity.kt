@@ -1,8 +1,6 @@
 package com.fenvidor.soundrecord.activity
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -10,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.fenvidor.soundrecord.R
@@ -60,10 +57,6 @@ class AddCircleActivity : AppCompatActivity() {
         File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "circle_${System.currentTimeMillis()}.jpg")
 
     private fun takePhoto() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), TAKE_PHOTO)
-            return
-        }
         val file = newPhotoFile()
         photoFile = file
         val uri = FileProvider.getUriForFile(this, applicationContext.packageName + ".fileProvider", file)
@@ -71,13 +64,6 @@ class AddCircleActivity : AppCompatActivity() {
             .putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         startActivityForResult(intent, TAKE_PHOTO)
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == TAKE_PHOTO && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-            takePhoto()
-        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
