@@ -80,6 +80,22 @@ class PlayTest {
     }
 
     @Test
+    fun playAfterStoppingWhilePausedPlaysAgain() {
+        fun playPauseStopPlay(root: View) {
+            tapPlay(root)
+            root.find<View>(R.id.iv_play_pause).performClick()
+            root.find<View>(R.id.iv_next).performClick()
+            tapPlay(root)
+            assertTrue(players.last().isPlaying)
+            assertEquals(R.drawable.ic_pause, icon(root))
+        }
+        val activity = open()
+        playPauseStopPlay(activity.window.decorView)
+        activity.findViewById<View>(R.id.cl_change_sound).performClick()
+        playPauseStopPlay(latestDialog.window!!.decorView)
+    }
+
+    @Test
     fun fiveSecondStepsClampAtTheStartAndStopAtTheEnd() {
         val root = open().window.decorView
         tapPlay(root)

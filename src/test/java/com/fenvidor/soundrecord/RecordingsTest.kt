@@ -14,6 +14,7 @@ import com.fenvidor.soundrecord.activity.RecordingService
 import com.fenvidor.soundrecord.activity.SearchActivity
 import com.fenvidor.soundrecord.bean.SoundBean
 import com.fenvidor.soundrecord.dialog.ChangeNameDialog
+import com.fenvidor.soundrecord.dialog.DeleteDialog
 import com.fenvidor.soundrecord.dialog.RecordSoundDialog
 import com.fenvidor.soundrecord.utils.SPUtils
 import com.fenvidor.soundrecord.utils.SwipeItemLayout
@@ -127,6 +128,35 @@ class RecordingsTest {
         assertEquals(names.drop(1), homeList(startMain()).names())
     }
 
+    /** Taps 删除 on [play] and answers the question with [answer]. */
+    private fun deleteOnPlayScreen(play: PlayActivity, answer: Int) {
+        play.findViewById<View>(R.id.iv_delete).performClick()
+        (latestDialog as DeleteDialog).find<View>(answer).performClick()
+    }
+
+    @Test
+    fun playScreenDeletesTheRecordingOnceConfirmed() {
+        mountStorage()
+        recording("a.aac")
+        recording("b.aac")
+        val main = startMain()
+        val list = homeList(main)
+        val names = list.names()
+        list.getChildAt(0).find<View>(R.id.main).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult.intent
+        val play = Robolectric.buildActivity(PlayActivity::class.java, request).setup().get()
+        deleteOnPlayScreen(play, R.id.tv_cancel)
+        assertTrue(File(soundDir, names[0] + ".aac").exists())
+        assertFalse(play.isFinishing)
+
+        deleteOnPlayScreen(play, R.id.tv_sure)
+        assertFalse(File(soundDir, names[0] + ".aac").exists())
+        assertTrue(play.isFinishing)
+        shadowOf(main).receiveResult(request, shadowOf(play).resultCode, null)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(names.drop(1), list.names())
+    }
+
     private fun drag(view: View, fromX: Float, toX: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0))
@@ -156,9 +186,14 @@ class RecordingsTest {
         assertFalse(search.findViewById<View>(R.id.ll_no_data).isShown)
 
         list.getChildAt(0).find<View>(R.id.main).performClick()
-        val play = shadowOf(search).nextStartedActivity
-        assertEquals(PlayActivity::class.java.name, play.component!!.className)
-        assertEquals("meeting", play.getParcelableExtra<SoundBean>("soundBean")!!.name)
+        val request = shadowOf(search).nextStartedActivityForResult.intent
+        assertEquals(PlayActivity::class.java.name, request.component!!.className)
+        assertEquals("meeting", request.getParcelableExtra<SoundBean>("soundBean")!!.name)
+
+        val play = Robolectric.buildActivity(PlayActivity::class.java, request).setup().get()
+        deleteOnPlayScreen(play, R.id.tv_sure)
+        shadowOf(search).receiveResult(request, shadowOf(play).resultCode, null)
+        assertTrue(search.findViewById<View>(R.id.ll_no_data).isShown)
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.fenvidor.soundrecord.R
 import com.fenvidor.soundrecord.bean.ResultBean
 import com.fenvidor.soundrecord.bean.SoundBean
 import com.fenvidor.soundrecord.dialog.ChangeSoundDialog
+import com.fenvidor.soundrecord.dialog.DeleteDialog
 import com.fenvidor.soundrecord.dialog.TransferSoundDialog
 import com.fenvidor.soundrecord.utils.UIToast
 import java.io.File
@@ -86,6 +87,12 @@ class PlayActivity : AppCompatActivity() {
         }
         findViewById<TextView>(R.id.tv_name).text = soundBean!!.name
         findViewById<View>(R.id.iv_delete).setOnClickListener {
+            DeleteDialog(this).setSureListener {
+                // 2211 tells the screen that opened this one to list the recordings again.
+                File(soundBean!!.filePath).delete()
+                setResult(2211)
+                finish()
+            }.show()
         }
         tvBeginTime = findViewById(R.id.tv_begin_time)
         tvEndTime = findViewById(R.id.tv_end_time)
@@ -152,8 +159,7 @@ class PlayActivity : AppCompatActivity() {
         ivPlayPause = findViewById(R.id.iv_play_pause)
         ivPlayPause?.setOnClickListener {
             // onPlay receives the state before the toggle, so false means start or resume and true
-            // means pause. stopPlaying also flips isPlaying, so the flag reads false again after
-            // playback completes.
+            // means pause. stopPlaying sets isPlaying to false, so the next tap starts a new player.
             onPlay(isPlaying)
             isPlaying = !isPlaying
         }
@@ -414,7 +420,7 @@ class PlayActivity : AppCompatActivity() {
         mMediaPlayer!!.reset()
         mMediaPlayer!!.release()
         mMediaPlayer = null
-        isPlaying = !isPlaying
+        isPlaying = false
         // After stopping, the position reads as the end of the recording.
         soundBean?.currentPosition = soundBean!!.length
         soundBean?.playing = 0

@@ -32,7 +32,7 @@ class SearchActivity : AppCompatActivity() {
             holder.get<TextView>(R.id.tv_maxlength).text = String.format("%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(m.length), TimeUnit.MILLISECONDS.toSeconds(m.length) % 60)
             holder.get<View>(R.id.main).setOnClickListener {
-                startActivity(Intent(this, PlayActivity::class.java).putExtra("soundBean", m))
+                startActivityForResult(Intent(this, PlayActivity::class.java).putExtra("soundBean", m), 1122)
             }
         }
     }
@@ -54,6 +54,14 @@ class SearchActivity : AppCompatActivity() {
                 search(s.toString())
             }
         })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The play screen deleted its recording.
+        if (requestCode == 1122 && resultCode == 2211) {
+            search(findViewById<EditText>(R.id.et_search).text.toString())
+        }
     }
 
     private fun search(key: String) {

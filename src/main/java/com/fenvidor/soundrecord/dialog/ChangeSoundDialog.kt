@@ -283,9 +283,8 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
         // than resumePlaying.
         mMediaPlayer!!.release()
         mMediaPlayer = null
-        // When called while playing, this leaves the flag false, so the next tap starts a new
-        // player.
-        isPlaying = !isPlaying
+        // Whether it was playing or paused, the next tap starts a new player.
+        isPlaying = false
         // Marks the recording as played to the end.
         soundBean.currentPosition = soundBean!!.length!!
         soundBean.playing = 0

@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment() {
 
     /**
      * Rebuilds the list from disk. Called when the view is created and again after a recording is
-     * renamed.
+     * renamed, or deleted on the play screen.
      */
     fun setData() {
         list.clear()
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment() {
                     .setOnClickListener {
                         val intent = Intent(mActivity, PlayActivity::class.java)
                         intent.putExtra("soundBean", list.get(i))
-                        mActivity.startActivity(intent)
+                        startActivityForResult(intent, 1122)
                     }
 
 
@@ -268,6 +268,9 @@ class HomeFragment : BaseFragment() {
                     Toast.makeText(mActivity, "存储权限获取失败", Toast.LENGTH_SHORT).show();
                 }
             }
+        } else if (requestCode == 1122 && resultCode == 2211) {
+            // The play screen deleted its recording.
+            setData()
         }
     }
 
