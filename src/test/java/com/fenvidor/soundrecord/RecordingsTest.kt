@@ -170,9 +170,9 @@ class RecordingsTest {
         recording("meeting.aac")
         recording("song.aac")
         val main = startMain()
-        homeList(main)
+        val home = homeList(main)
         main.findViewById<View>(R.id.ll_search).performClick()
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
@@ -194,6 +194,10 @@ class RecordingsTest {
         deleteOnPlayScreen(play, R.id.tv_sure)
         shadowOf(search).receiveResult(request, shadowOf(play).resultCode, null)
         assertTrue(search.findViewById<View>(R.id.ll_no_data).isShown)
+        shadowOf(main).receiveResult(intent, shadowOf(search).resultCode, null)
+        idleUntil { home.adapter!!.itemCount == 1 }
+        assertEquals(listOf("song"), home.names())
+        assertEquals("01:05", home.getChildAt(0).find<TextView>(R.id.tv_maxlength).text.toString())
     }
 
     @Test

@@ -58,8 +58,9 @@ class SearchActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The play screen deleted its recording.
+        // The play screen deleted its recording; the recordings tab is told the same way.
         if (requestCode == 1122 && resultCode == 2211) {
+            setResult(2211)
             search(findViewById<EditText>(R.id.et_search).text.toString())
         }
     }

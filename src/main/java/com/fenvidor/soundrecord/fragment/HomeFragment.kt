@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment() {
         recycler?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(context))
 
         inflate.findViewById<LinearLayout>(R.id.ll_search).setOnClickListener {
-            startActivity(Intent(mActivity, SearchActivity::class.java))
+            startActivityForResult(Intent(mActivity, SearchActivity::class.java), 1122)
         }
 
         inflate.findViewById<ImageView>(R.id.iv_add).setOnClickListener {
