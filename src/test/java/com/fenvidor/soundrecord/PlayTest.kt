@@ -25,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +98,37 @@ class PlayTest {
     }
 
     @Test
+    fun stepsBeforePlayingLeavePlayWorking() {
+        fun stepThenPlay(root: View) {
+            for (id in listOf(R.id.iv_previous, R.id.iv_previous5, R.id.iv_next5, R.id.iv_next, R.id.iv_next)) {
+                root.find<View>(id).performClick()
+            }
+            tapPlay(root)
+            assertTrue(players.last().isPlaying)
+        }
+        val activity = open()
+        stepThenPlay(activity.window.decorView)
+        activity.findViewById<View>(R.id.cl_change_sound).performClick()
+        stepThenPlay(latestDialog.window!!.decorView)
+    }
+
+    @Test
+    fun anUnreadableRecordingToastsInsteadOfPlaying() {
+        val file = recording("broken.aac")
+        val activity = open(file)
+        ShadowMediaPlayer.addException(DataSource.toDataSource(file.path), IOException("unreadable"))
+        fun tapPlayTwice(root: View) = repeat(2) {
+            root.find<View>(R.id.iv_play_pause).performClick()
+            assertEquals("播放失败", latestToast)
+            assertEquals(R.drawable.ic_play, icon(root))
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.last()).state)
+        }
+        tapPlayTwice(activity.window.decorView)
+        activity.findViewById<View>(R.id.cl_change_sound).performClick()
+        tapPlayTwice(latestDialog.window!!.decorView)
+    }
+
+    @Test
     fun fiveSecondStepsClampAtTheStartAndStopAtTheEnd() {
         val root = open().window.decorView
         tapPlay(root)
@@ -143,6 +176,10 @@ class PlayTest {
         dialog.find<View>(R.id.iv_copy).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text)
+
+        open(File(soundDir, "gone.aac")).findViewById<View>(R.id.cl_tranfer).performClick()
+        pass(0)
+        assertEquals("识别失败", latestToast)
     }
 
     @Test
@@ -152,6 +189,7 @@ class PlayTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("audio/*", send.type)
         assertEquals(
             Uri.parse("content://com.fenvidor.soundrecord.fileProvider/recordings/memo.aac"),
             send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)

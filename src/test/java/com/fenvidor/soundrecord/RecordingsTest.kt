@@ -68,23 +68,34 @@ class RecordingsTest {
 
         shadowOf(app).grantPermissions(*permissions)
         activity.onRequestPermissionsResult(123, permissions, IntArray(3) { PackageManager.PERMISSION_GRANTED })
-        val record = latestDialog as RecordSoundDialog
-        record.find<View>(R.id.iv_click).performClick()
-        val service = shadowOf(app).nextStartedService
-        assertEquals(RecordingService::class.java.name, service.component!!.className)
-        File(service.getStringExtra("path")!!).writeBytes(ByteArray(4096)) // what the microphone wrote
-        record.find<View>(R.id.iv_click).performClick()
-        assertEquals(RecordingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
-        record.find<View>(R.id.iv_ok).performClick()
+        fun recordAndName(bytes: Int) {
+            val record = latestDialog as RecordSoundDialog
+            record.find<View>(R.id.iv_click).performClick()
+            val service = shadowOf(app).nextStartedService
+            assertEquals(RecordingService::class.java.name, service.component!!.className)
+            File(service.getStringExtra("path")!!).apply { writeBytes(ByteArray(bytes)); lasts(4000) } // what the microphone wrote
+            record.find<View>(R.id.iv_click).performClick()
+            assertEquals(RecordingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+            record.find<View>(R.id.iv_ok).performClick()
 
-        val name = latestDialog as ChangeNameDialog
-        name.find<EditText>(R.id.et_title).setText("interview")
-        File(soundDir, "interview.aac").lasts(4000)
-        name.find<View>(R.id.tv_sure).performClick()
+            val name = latestDialog as ChangeNameDialog
+            name.find<EditText>(R.id.et_title).setText("interview")
+            File(soundDir, "interview.aac").lasts(4000)
+            name.find<View>(R.id.tv_sure).performClick()
+        }
+        recordAndName(4096)
         assertTrue(File(soundDir, "interview.aac").isFile)
         val list = homeList(activity)
         idleUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("interview"), list.names())
+
+        // A second recording given the same name leaves the first one as it was.
+        activity.findViewById<View>(R.id.iv_add).performClick()
+        recordAndName(100)
+        assertEquals("重命名失败", latestToast)
+        assertEquals(4096, File(soundDir, "interview.aac").length())
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("interview", "录音_2"), list.names().sorted())
     }
 
     @Test

@@ -99,6 +99,8 @@ class PlayActivity : AppCompatActivity() {
         seekBar = findViewById(R.id.seekbar)
 
         findViewById<View>(R.id.iv_previous).setOnClickListener {
+            // Before playing there is no player, so the steps have nothing to move.
+            mMediaPlayer ?: return@setOnClickListener
             mMediaPlayer!!.seekTo(0)
             mHandler.removeCallbacks(mRunnable)
             tvBeginTime?.text = "00:00"
@@ -108,6 +110,7 @@ class PlayActivity : AppCompatActivity() {
         findViewById<View>(R.id.iv_previous5).setOnClickListener {
             // Rewinding is clamped at zero: at 3000 ms, 3000 - 5000 = -2000, so it seeks to 0
             // instead.
+            mMediaPlayer ?: return@setOnClickListener
             if ((soundBean!!.currentPosition - 5000).toInt() <= 0) {
                 mMediaPlayer!!.seekTo(0)
                 mHandler.removeCallbacks(mRunnable)
@@ -115,6 +118,7 @@ class PlayActivity : AppCompatActivity() {
                 updateSeekBar()
             } else {
                 mMediaPlayer!!.seekTo((soundBean!!.currentPosition - 5000).toInt())
+                soundBean!!.currentPosition -= 5000
                 mHandler.removeCallbacks(mRunnable)
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(soundBean!!.currentPosition)
                 val seconds =
@@ -133,10 +137,12 @@ class PlayActivity : AppCompatActivity() {
         findViewById<View>(R.id.iv_next5).setOnClickListener {
             // A jump that would reach or pass length ends playback through stopPlaying instead of
             // seeking. Length is only set in startPlaying from the player duration.
+            mMediaPlayer ?: return@setOnClickListener
             if ((soundBean!!.currentPosition + 5000).toInt() >= soundBean!!.length) {
                 stopPlaying()
             } else {
                 mMediaPlayer!!.seekTo((soundBean!!.currentPosition + 5000).toInt())
+                soundBean!!.currentPosition += 5000
                 mHandler.removeCallbacks(mRunnable)
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(soundBean!!.currentPosition)
                 val seconds =
@@ -159,9 +165,10 @@ class PlayActivity : AppCompatActivity() {
         ivPlayPause = findViewById(R.id.iv_play_pause)
         ivPlayPause?.setOnClickListener {
             // onPlay receives the state before the toggle, so false means start or resume and true
-            // means pause. stopPlaying sets isPlaying to false, so the next tap starts a new player.
+            // means pause. stopPlaying sets isPlaying to false, so the next tap starts a new player;
+            // so does a start that found nothing to play.
             onPlay(isPlaying)
-            isPlaying = !isPlaying
+            isPlaying = !isPlaying && mMediaPlayer != null
         }
 
         findViewById<View>(R.id.cl_change_sound).setOnClickListener {
@@ -186,6 +193,7 @@ class PlayActivity : AppCompatActivity() {
                 // it does not feed back into seekTo.
                 if (mMediaPlayer != null && fromUser) {
                     mMediaPlayer!!.seekTo(progress)
+                    soundBean!!.currentPosition = progress.toLong()
                     mHandler.removeCallbacks(mRunnable)
                     val minutes =
                         TimeUnit.MILLISECONDS.toMinutes(soundBean!!.currentPosition)
@@ -279,10 +287,14 @@ class PlayActivity : AppCompatActivity() {
         asrFile.recognize(param)
         asrFile.setCallback { request, response, error ->
             Log.e(TAG, "识别：   =  $response")
-            // The response is parsed with Gson and only the first flash_result entry is shown; an
-            // empty list throws here.
-            val result = Gson().fromJson(response, ResultBean::class.java) as ResultBean
-            val flashResultBean = result.flash_result[0]
+            // The response is parsed with Gson and only the first flash_result entry is shown; a
+            // failed request or an empty list only toasts.
+            val result = Gson().fromJson(response, ResultBean::class.java) as ResultBean?
+            if (error != null || result?.flash_result.isNullOrEmpty()) {
+                UIToast.show(this, "识别失败")
+                return@setCallback
+            }
+            val flashResultBean = result!!.flash_result[0]
 
             val dialog = TransferSoundDialog(this, flashResultBean.text)
             dialog.setCancelable(false)
@@ -308,7 +320,7 @@ class PlayActivity : AppCompatActivity() {
                 uri = Uri.fromFile(file)
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri)
             }
-            sendIntent.type = "application/vnd.ms-excel"
+            sendIntent.type = "audio/*"
             // Assigning flags replaces every earlier flag, so the read grant has to be added again
             // on the next line.
             sendIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -351,6 +363,12 @@ class PlayActivity : AppCompatActivity() {
             }
         } catch (e: IOException) {
             Log.e(TAG, "prepare() failed")
+            // The file is missing or unreadable: the player is dropped and nothing plays.
+            mMediaPlayer!!.release()
+            mMediaPlayer = null
+            ivPlayPause?.setImageResource(R.drawable.ic_play)
+            UIToast.show(this, "播放失败")
+            return
         }
         soundBean?.playing = 1
         mMediaPlayer!!.setOnCompletionListener {
@@ -415,10 +433,10 @@ class PlayActivity : AppCompatActivity() {
         ivPlayPause?.setImageResource(R.drawable.ic_play)
         mHandler.removeCallbacks(mRunnable)
         // The player is stopped, reset, released and nulled so that onPlay sees null and creates a
-        // new one through startPlaying.
-        mMediaPlayer!!.stop()
-        mMediaPlayer!!.reset()
-        mMediaPlayer!!.release()
+        // new one through startPlaying. Before playing, or once it has ended, there is none.
+        mMediaPlayer?.stop()
+        mMediaPlayer?.reset()
+        mMediaPlayer?.release()
         mMediaPlayer = null
         isPlaying = false
         // After stopping, the position reads as the end of the recording.

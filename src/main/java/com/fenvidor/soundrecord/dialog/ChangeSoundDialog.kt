@@ -14,6 +14,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.fenvidor.soundrecord.R
 import com.fenvidor.soundrecord.bean.SoundBean
+import com.fenvidor.soundrecord.utils.UIToast
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -99,6 +100,8 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
 
         seekBar = findViewById(R.id.seekbar)
         findViewById<View>(R.id.iv_previous).setOnClickListener {
+            // Before playing there is no player, so the steps have nothing to move.
+            mMediaPlayer ?: return@setOnClickListener
             mMediaPlayer!!.seekTo(0)
             // Pending ticks are removed before updateSeekBar posts a new one, so only one tick is
             // ever queued.
@@ -109,6 +112,7 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
         findViewById<View>(R.id.iv_previous5).setOnClickListener {
             // Clamps the 5 s rewind at the start: at 3000 ms, 3000 - 5000 = -2000, so it seeks to
             // 0.
+            mMediaPlayer ?: return@setOnClickListener
             if ((soundBean.currentPosition - 5000).toInt() <= 0) {
                 mMediaPlayer!!.seekTo(0)
                 mHandler.removeCallbacks(mRunnable)
@@ -116,6 +120,7 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
                 updateSeekBar()
             } else {
                 mMediaPlayer!!.seekTo((soundBean.currentPosition - 5000).toInt())
+                soundBean.currentPosition -= 5000
                 mHandler.removeCallbacks(mRunnable)
 
                 val minute = TimeUnit.MILLISECONDS.toMinutes(soundBean.currentPosition)
@@ -128,10 +133,12 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
         findViewById<View>(R.id.iv_next5).setOnClickListener {
             // Within 5 s of the end the skip stops playback instead: with length 60000, a position
             // of 57000 gives 62000 >= 60000.
+            mMediaPlayer ?: return@setOnClickListener
             if ((soundBean.currentPosition + 5000).toInt() >= soundBean.length) {
                 stopPlaying()
             } else {
                 mMediaPlayer!!.seekTo((soundBean.currentPosition + 5000).toInt())
+                soundBean.currentPosition += 5000
                 mHandler.removeCallbacks(mRunnable)
                 val minute = TimeUnit.MILLISECONDS.toMinutes(soundBean.currentPosition)
                 val second = TimeUnit.MILLISECONDS.toSeconds(soundBean.currentPosition) - TimeUnit.MINUTES.toSeconds(minute)
@@ -146,9 +153,10 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
         ivPlayPause = findViewById(R.id.iv_play_pause)
         ivPlayPause!!.setOnClickListener {
 
-            // false means start a new player or resume the paused one; true means pause.
+            // false means start a new player or resume the paused one; true means pause. A start
+            // that found nothing to play leaves it false.
             onPlay(isPlaying)
-            isPlaying = !isPlaying
+            isPlaying = !isPlaying && mMediaPlayer != null
         }
 
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -157,6 +165,7 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
                     // We're not interested in programmatically generated changes to
                     // the progress bar's position.
                     mMediaPlayer!!.seekTo(progress)
+                    soundBean.currentPosition = progress.toLong()
                     mHandler.removeCallbacks(mRunnable)
                     val minute = TimeUnit.MILLISECONDS.toMinutes(soundBean.currentPosition)
                     val second = TimeUnit.MILLISECONDS.toSeconds(soundBean.currentPosition) - TimeUnit.MINUTES.toSeconds(minute)
@@ -232,6 +241,12 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
             mMediaPlayer!!.setOnPreparedListener(MediaPlayer.OnPreparedListener { mMediaPlayer!!.start() })
         } catch (e: IOException) {
             Log.e("PlayActivity", "prepare() failed")
+            // The file is missing or unreadable: the player is dropped and nothing plays.
+            mMediaPlayer!!.release()
+            mMediaPlayer = null
+            ivPlayPause?.setImageResource(R.drawable.ic_play)
+            UIToast.show(mContext, "播放失败")
+            return
         }
 
         soundBean.playing = 1
@@ -277,11 +292,12 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
     private fun stopPlaying() {
         ivPlayPause?.setImageResource(R.drawable.ic_play)
         mHandler.removeCallbacks(mRunnable)
-        mMediaPlayer!!.stop()
-        mMediaPlayer!!.reset()
+        // Before playing, or once it has ended, there is no player.
+        mMediaPlayer?.stop()
+        mMediaPlayer?.reset()
         // The released player is dropped, so the next play tap goes through startPlaying rather
         // than resumePlaying.
-        mMediaPlayer!!.release()
+        mMediaPlayer?.release()
         mMediaPlayer = null
         // Whether it was playing or paused, the next tap starts a new player.
         isPlaying = false
@@ -293,7 +309,7 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
     }
 
     override fun dismiss() {
-        // stopPlaying dereferences the player with !!, so it only runs while one exists.
+        // Only a player that exists needs stopping here.
         if (mMediaPlayer != null) {
             stopPlaying()
         }

@@ -15,6 +15,7 @@ import android.widget.Toast
 import com.fenvidor.soundrecord.R
 import com.fenvidor.soundrecord.activity.RecordingService
 import com.fenvidor.soundrecord.bean.SoundBean
+import com.fenvidor.soundrecord.utils.RecordUtils
 import com.fenvidor.soundrecord.utils.SPUtils
 import com.fenvidor.soundrecord.utils.UIToast
 
@@ -125,7 +126,7 @@ class RecordSoundDialog(var mContext1: Activity) : BaseDialog(mContext1, R.style
                 val name = file.name.substring(0, file.name.length-4)
                 val fileSize = file.length()
                 val createTime = file.lastModified()
-                val duration = (Math.random() * 20 * 60 * 1000).toLong()
+                val duration = RecordUtils.getRecordDuration(initStr).toLong()
                 bean = SoundBean(name, initStr, createTime, fileSize, duration, 0, 0)
             } else {
                 UIToast.show(mContext1, "文件不存在")

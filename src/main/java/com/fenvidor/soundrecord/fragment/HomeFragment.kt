@@ -193,14 +193,16 @@ class HomeFragment : BaseFragment() {
 
     /**
      * Moves the recording to SoundRecorder/<name>.aac, then rescans so the list shows the new
-     * name.
+     * name. A name that another recording has is refused with a toast, and both files stay.
      */
     private fun showChangeNameDialog(soundBean: SoundBean) {
         val recordSoundDialog: ChangeNameDialog =
             ChangeNameDialog(mActivity, soundBean.name).setSureListener { name ->
                 val fileNewPath =
                     Environment.getExternalStorageDirectory().toString() + "/SoundRecorder/" + name + ".aac";
-                FileUtil.renameFile(soundBean.filePath, fileNewPath)
+                if (!FileUtil.renameFile(soundBean.filePath, fileNewPath)) {
+                    Toast.makeText(mActivity, "重命名失败", Toast.LENGTH_SHORT).show()
+                }
                 setData()
             }
 

@@ -134,7 +134,11 @@ public class FileUtil {
 
             } else if (value.isDirectory()) {
                 String fp = value.getAbsolutePath();
-                getAllFiles(fp);
+                // Files in subfolders join this folder's list.
+                JSONArray sub = getAllFiles(fp);
+                for (int i = 0; sub != null && i < sub.length(); i++) {
+                    fileList.put(sub.opt(i));
+                }
             }
         }
 
@@ -232,7 +236,10 @@ public class FileUtil {
                 }
             } else if (value.isDirectory()) {
                 String fp = value.getAbsolutePath();
-                getAllFiles(fp, ext);
+                JSONArray sub = getAllFiles(fp, ext);
+                for (int i = 0; sub != null && i < sub.length(); i++) {
+                    fileList.put(sub.opt(i));
+                }
             }
         }
         return fileList;
@@ -302,18 +309,23 @@ public class FileUtil {
      *
      * @param oldName 原文件
      * @param newName 新文件
+     * @return whether the file now has the new name
      */
-    public static void renameFile(String oldName, String newName) {
+    public static boolean renameFile(String oldName, String newName) {
         // Null or empty names are ignored without touching the file system.
         if (TextUtils.isEmpty(oldName)) {
-            return;
+            return false;
         }
         if (TextUtils.isEmpty(newName)) {
-            return;
+            return false;
         }
         File oldFile = new File(oldName);
         File newFile = new File(newName);
-        oldFile.renameTo(newFile);
+        // Another file already under the new name is kept, not replaced.
+        if (newFile.exists() && !newFile.equals(oldFile)) {
+            return false;
+        }
+        return oldFile.renameTo(newFile);
     }
 
 }

@@ -18,10 +18,9 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends CenterCrop {
 
     /**
-     * Static, so every constructor call changes the radius for all instances, including ones
-     * already handed to Glide.
+     * Each instance keeps the radius it was built with.
      */
-    private static float radius = 16f;
+    private float radius = 16f;
 
     public GlideRoundTransform(Context context) {
         this(context, 10);
@@ -40,7 +39,7 @@ public class GlideRoundTransform extends CenterCrop {
         return roundCrop(pool, bitmap);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }

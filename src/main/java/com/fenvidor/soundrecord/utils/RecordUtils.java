@@ -32,6 +32,7 @@ public class RecordUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            mp.release();
         }
 
         return duration;

@@ -145,10 +145,16 @@ public class SoundRecord extends AppCompatImageButton implements View.OnTouchLis
             isRecording = true;
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing records: the recorder is freed and the caller hears that recording ended.
+            recorder.release();
+            recorder = null;
+            callback.onStopAudio();
         }
     }
 
     private void stopSoundRecord() {
+        // stop() finishes the file before the recorder is freed.
+        recorder.stop();
         recorder.release();
         // Cleared so a later start always builds a fresh recorder.
         recorder = null;

@@ -72,6 +72,7 @@ public class UIToast {
 
 		} else {
 			twoTime = System.currentTimeMillis();
+			toast.setDuration(last);
 			if (message.equals(oldMsg)) {// 显示的是同一个内容的Toast，根据时间来判断是否要显示
 				// The same text is shown again only if more than `last` milliseconds have passed
 				// since oneTime.
