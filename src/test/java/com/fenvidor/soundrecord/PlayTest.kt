@@ -81,51 +81,44 @@ class PlayTest {
         assertEquals(R.drawable.ic_pause, icon(root))
     }
 
-    @Test
-    fun playAfterStoppingWhilePausedPlaysAgain() {
-        fun playPauseStopPlay(root: View) {
-            tapPlay(root)
-            root.find<View>(R.id.iv_play_pause).performClick()
-            root.find<View>(R.id.iv_next).performClick()
-            tapPlay(root)
-            assertTrue(players.last().isPlaying)
-            assertEquals(R.drawable.ic_pause, icon(root))
-        }
-        val activity = open()
-        playPauseStopPlay(activity.window.decorView)
+    /** Runs [steps] on the play screen, then on the change-voice sheet it opens. */
+    private fun onScreenAndSheet(activity: PlayActivity = open(), steps: (View) -> Unit) {
+        steps(activity.window.decorView)
         activity.findViewById<View>(R.id.cl_change_sound).performClick()
-        playPauseStopPlay(latestDialog.window!!.decorView)
+        steps(latestDialog.window!!.decorView)
     }
 
     @Test
-    fun stepsBeforePlayingLeavePlayWorking() {
-        fun stepThenPlay(root: View) {
-            for (id in listOf(R.id.iv_previous, R.id.iv_previous5, R.id.iv_next5, R.id.iv_next, R.id.iv_next)) {
-                root.find<View>(id).performClick()
-            }
-            tapPlay(root)
-            assertTrue(players.last().isPlaying)
+    fun playAfterStoppingWhilePausedPlaysAgain() = onScreenAndSheet { root ->
+        tapPlay(root)
+        root.find<View>(R.id.iv_play_pause).performClick()
+        root.find<View>(R.id.iv_next).performClick()
+        tapPlay(root)
+        assertTrue(players.last().isPlaying)
+        assertEquals(R.drawable.ic_pause, icon(root))
+    }
+
+    @Test
+    fun stepsBeforePlayingLeavePlayWorking() = onScreenAndSheet { root ->
+        for (id in listOf(R.id.iv_previous, R.id.iv_previous5, R.id.iv_next5, R.id.iv_next, R.id.iv_next)) {
+            root.find<View>(id).performClick()
         }
-        val activity = open()
-        stepThenPlay(activity.window.decorView)
-        activity.findViewById<View>(R.id.cl_change_sound).performClick()
-        stepThenPlay(latestDialog.window!!.decorView)
+        tapPlay(root)
+        assertTrue(players.last().isPlaying)
     }
 
     @Test
     fun anUnreadableRecordingToastsInsteadOfPlaying() {
         val file = recording("broken.aac")
-        val activity = open(file)
         ShadowMediaPlayer.addException(DataSource.toDataSource(file.path), IOException("unreadable"))
-        fun tapPlayTwice(root: View) = repeat(2) {
-            root.find<View>(R.id.iv_play_pause).performClick()
-            assertEquals("播放失败", latestToast)
-            assertEquals(R.drawable.ic_play, icon(root))
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.last()).state)
+        onScreenAndSheet(open(file)) { root ->
+            repeat(2) {
+                root.find<View>(R.id.iv_play_pause).performClick()
+                assertEquals("播放失败", latestToast)
+                assertEquals(R.drawable.ic_play, icon(root))
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.last()).state)
+            }
         }
-        tapPlayTwice(activity.window.decorView)
-        activity.findViewById<View>(R.id.cl_change_sound).performClick()
-        tapPlayTwice(latestDialog.window!!.decorView)
     }
 
     @Test
