@@ -24,7 +24,7 @@ import java.io.File
 /**
  * Takes an Activity because it starts and stops the recording service.
  */
-class RecordSoundDialog(var mContext1: Activity) : BaseDialog(mContext1, R.style.BaseDialog) {
+class RecordSoundDialog(var mActivity: Activity) : BaseDialog(mActivity, R.style.BaseDialog) {
 
     private var mSave: ((SoundBean)->Unit)? = null
     private var ivClick: ImageView? = null
@@ -41,7 +41,7 @@ class RecordSoundDialog(var mContext1: Activity) : BaseDialog(mContext1, R.style
             val params = dialogWindow.attributes
             //控制所显示的位置
             params.y = 0
-            params.width = mContext1.resources.displayMetrics.widthPixels
+            params.width = mActivity.resources.displayMetrics.widthPixels
             dialogWindow.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
             dialogWindow.attributes = params
         }
@@ -52,8 +52,8 @@ class RecordSoundDialog(var mContext1: Activity) : BaseDialog(mContext1, R.style
     private fun initView() {
         // The counter is bumped every time the view is built, even if nothing gets recorded, so
         // file numbers can skip. Example: stored 3 gives path 录音_4.aac and stores 4.
-        val index = SPUtils.get(mContext1,"index", 0) as Int
-        SPUtils.put(mContext1, "index", index + 1)
+        val index = SPUtils.get(mActivity,"index", 0) as Int
+        SPUtils.put(mActivity, "index", index + 1)
         val path = Environment.getExternalStorageDirectory().absolutePath +
             "/SoundRecorder/" + "录音_" + (index + 1) + ".aac"
         chronometer = findViewById(R.id.chronometer)
@@ -80,32 +80,32 @@ class RecordSoundDialog(var mContext1: Activity) : BaseDialog(mContext1, R.style
     }
 
     private fun startOrPauseRecordAudio(record: Boolean, path: String) {
-        val intent = Intent(mContext1, RecordingService::class.java)
+        val intent = Intent(mActivity, RecordingService::class.java)
         intent.putExtra("path", path)
         // The folder is created before the service starts so the file has somewhere to go; mkdir
         // makes this one level only.
         if (record){
-            Toast.makeText(mContext1, "开始录音...", Toast.LENGTH_SHORT).show()
+            Toast.makeText(mActivity, "开始录音...", Toast.LENGTH_SHORT).show()
             val fileFolder = File(Environment.getExternalStorageDirectory().toString() + "/SoundRecorder") //录音文件保存的路径
             if (!fileFolder.exists()) { //如果目录不存在，就创建一个目录
                 fileFolder.mkdir()
             }
             chronometer?.base = SystemClock.elapsedRealtime()
             chronometer?.start()
-            mContext1.startService(intent)
+            mActivity.startService(intent)
         }else{
             chronometer?.stop()
-            Toast.makeText(mContext1, "录音完成", Toast.LENGTH_SHORT).show()
-            mContext1.stopService(intent)
+            Toast.makeText(mActivity, "录音完成", Toast.LENGTH_SHORT).show()
+            mActivity.stopService(intent)
             window!!.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
     private fun stopRecordAudio() {
-        Toast.makeText(mContext1, "录音完成", Toast.LENGTH_SHORT).show()
-        val intent = Intent(mContext1, RecordingService::class.java)
+        Toast.makeText(mActivity, "录音完成", Toast.LENGTH_SHORT).show()
+        val intent = Intent(mActivity, RecordingService::class.java)
         chronometer?.stop()
-        mContext1.stopService(intent)
+        mActivity.stopService(intent)
         window!!.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) //录音完成后自动锁屏
     }
 
@@ -116,29 +116,29 @@ class RecordSoundDialog(var mContext1: Activity) : BaseDialog(mContext1, R.style
      */
     private fun createBean(): SoundBean? {
         var bean: SoundBean? = null
-        val index = SPUtils.get(mContext1,"index", 0) as Int
+        val index = SPUtils.get(mActivity,"index", 0) as Int
         val path = Environment.getExternalStorageDirectory().absolutePath + "/SoundRecorder/" + "录音_" + index + ".aac"
         val file = File(path)
         if (file.exists()) {
             if (file.isFile) {
-                val initStr = file.absolutePath
+                val filePath = file.absolutePath
                 // Drops the last four characters, ".aac", so "录音_4.aac" becomes "录音_4".
                 val name = file.name.substring(0, file.name.length-4)
                 val fileSize = file.length()
                 val createTime = file.lastModified()
-                val duration = RecordUtils.getRecordDuration(initStr).toLong()
-                bean = SoundBean(name, initStr, createTime, fileSize, duration, 0, 0)
+                val duration = RecordUtils.getRecordDuration(filePath).toLong()
+                bean = SoundBean(name, filePath, createTime, fileSize, duration, 0, 0)
             } else {
-                UIToast.show(mContext1, "文件不存在")
+                UIToast.show(mActivity, "文件不存在")
             }
         }else{
-            UIToast.show(mContext1, "文件不存在")
+            UIToast.show(mActivity, "文件不存在")
         }
         return bean
     }
 
-    fun setSaveListener(sure:((SoundBean)->Unit)): RecordSoundDialog{
-        this.mSave = sure
+    fun setSaveListener(save:((SoundBean)->Unit)): RecordSoundDialog{
+        this.mSave = save
         return this
     }
 

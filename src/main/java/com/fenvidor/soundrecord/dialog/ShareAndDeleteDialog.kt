@@ -9,12 +9,11 @@ import android.widget.TextView
 import com.fenvidor.soundrecord.R
 
 /**
- * Bottom sheet with share, delete and cancel. mTakePhoto holds the share callback and mSelect the
- * delete callback.
+ * Bottom sheet with share, delete and cancel.
  */
 class ShareAndDeleteDialog(mContext: Context): BaseDialog(mContext, R.style.BaseDialog) {
-    private var mTakePhoto: (()->Unit)? = null
-    private var mSelect: (()->Unit)? = null
+    private var mShare: (()->Unit)? = null
+    private var mDelete: (()->Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,13 +33,13 @@ class ShareAndDeleteDialog(mContext: Context): BaseDialog(mContext, R.style.Base
 
     private fun initView() {
         findViewById<TextView>(R.id.tv_share).setOnClickListener {
-            mTakePhoto?.invoke()
+            mShare?.invoke()
             dismiss()
         }
 
         // The delete callback runs at once, with no confirmation step, and then the dialog closes.
         findViewById<TextView>(R.id.tv_delete).setOnClickListener {
-            mSelect?.invoke()
+            mDelete?.invoke()
             dismiss()
         }
 
@@ -52,13 +51,13 @@ class ShareAndDeleteDialog(mContext: Context): BaseDialog(mContext, R.style.Base
     /**
      * Returns this so the setters can be chained; a callback never set is skipped on click.
      */
-    fun setShareListener(takephoto:(()->Unit)): ShareAndDeleteDialog {
-        this.mTakePhoto = takephoto
+    fun setShareListener(share:(()->Unit)): ShareAndDeleteDialog {
+        this.mShare = share
         return this
     }
 
-    fun setDeleteListener(select:(()->Unit)): ShareAndDeleteDialog {
-        this.mSelect = select
+    fun setDeleteListener(delete:(()->Unit)): ShareAndDeleteDialog {
+        this.mDelete = delete
         return this
     }
 

@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val inflate: View =
-            inflater.inflate(R.layout.fragment_home, container, false) as View
+            inflater.inflate(R.layout.fragment_home, container, false)
         // initView must run first because initAdapter and setData use the views it looks up.
         initView(inflate)
         initAdapter()
@@ -134,11 +134,11 @@ class HomeFragment : BaseFragment() {
                 // A malformed entry ends the loop. Entries added before it are still shown.
                 try {
                     for (i in 0 until allFiles.length()) {
-                        val `object`: JSONObject = allFiles.getJSONObject(i)
-                        val name = `object`.optString("name")
-                        val path = `object`.optString("path")
-                        val time = `object`.optLong("time")
-                        val fileSize = `object`.optLong("fileSize")
+                        val fileInfo: JSONObject = allFiles.getJSONObject(i)
+                        val name = fileInfo.optString("name")
+                        val path = fileInfo.optString("path")
+                        val time = fileInfo.optLong("time")
+                        val fileSize = fileInfo.optLong("fileSize")
                         val length = RecordUtils.getRecordDuration(path).toLong()
 
                         val soundBean = SoundBean(
@@ -196,7 +196,7 @@ class HomeFragment : BaseFragment() {
      * name. A name that another recording has is refused with a toast, and both files stay.
      */
     private fun showChangeNameDialog(soundBean: SoundBean) {
-        val recordSoundDialog: ChangeNameDialog =
+        val changeNameDialog: ChangeNameDialog =
             ChangeNameDialog(mActivity, soundBean.name).setSureListener { name ->
                 val fileNewPath =
                     Environment.getExternalStorageDirectory().toString() + "/SoundRecorder/" + name + ".aac";
@@ -206,9 +206,9 @@ class HomeFragment : BaseFragment() {
                 setData()
             }
 
-        recordSoundDialog.setCancelable(false)
-        recordSoundDialog.setCanceledOnTouchOutside(false)
-        recordSoundDialog.show()
+        changeNameDialog.setCancelable(false)
+        changeNameDialog.setCanceledOnTouchOutside(false)
+        changeNameDialog.show()
     }
 
     private fun provideAdapter(): BaseAdapter<SoundBean> {

@@ -16,7 +16,7 @@ public class FileUtil {
      * Shared result list for the keyword search. It is reset only when isFirst is true, so that
      * nested calls add to the same list.
      */
-    static JSONArray fileList1;
+    static JSONArray searchResults;
 
     // 获取外部存储器的路径
 
@@ -162,7 +162,7 @@ public class FileUtil {
             return null;
         }
         if (isFirst) {
-            fileList1 = new JSONArray();
+            searchResults = new JSONArray();
         }
         for (File value : files) {
             if (value.isFile()) {
@@ -181,7 +181,7 @@ public class FileUtil {
                         jo.put("path", fp);
                         jo.put("fileSize", fs);
                         jo.put("time", time);
-                        fileList1.put(jo);
+                        searchResults.put(jo);
                     } catch (Exception e) {
 
                     }
@@ -190,12 +190,12 @@ public class FileUtil {
 
             } else if (value.isDirectory()) {
                 String fp = value.getAbsolutePath();
-                // Passes isFirst false so that matches in subfolders land in the shared fileList1.
+                // Passes isFirst false so that subfolder matches land in the shared searchResults.
                 getAllFiles(fp, key, false);
             }
         }
 
-        return fileList1;
+        return searchResults;
     }
 
     /**

@@ -24,7 +24,7 @@ public class SoundRecord extends AppCompatImageButton implements View.OnTouchLis
 
     private String filePath;
     private int maxDuration = 0;
-    private long max_filesize_bytes = 0;
+    private long maxFileSizeBytes = 0;
     private boolean isRecording = false;
     private boolean isPlaying = false;
 
@@ -61,8 +61,8 @@ public class SoundRecord extends AppCompatImageButton implements View.OnTouchLis
         this.maxDuration = maxDuration;
     }
 
-    public void setMax_filesize_bytes(long max_filesize_bytes) {
-        this.max_filesize_bytes = max_filesize_bytes;
+    public void setMaxFileSizeBytes(long maxFileSizeBytes) {
+        this.maxFileSizeBytes = maxFileSizeBytes;
     }
 
     public void setFilePath(String filePath) {
@@ -123,7 +123,7 @@ public class SoundRecord extends AppCompatImageButton implements View.OnTouchLis
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         recorder.setOutputFile(filePath);
         recorder.setMaxDuration(maxDuration);
-        recorder.setMaxFileSize(max_filesize_bytes);
+        recorder.setMaxFileSize(maxFileSizeBytes);
         recorder.setOnInfoListener(new MediaRecorder.OnInfoListener() {
             @Override
             public void onInfo(MediaRecorder mr, int what, int extra) {

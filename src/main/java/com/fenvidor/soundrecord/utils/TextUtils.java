@@ -17,10 +17,10 @@ public class TextUtils {
 		return prefix + System.currentTimeMillis() + getNum(100);
 	}
 
-	private static int getNum(int magic) {
-		if (magic > 0) {
+	private static int getNum(int bound) {
+		if (bound > 0) {
 			Random random = new Random();
-			return random.nextInt(magic);
+			return random.nextInt(bound);
 		}
 		return 0;
 	}
@@ -32,14 +32,14 @@ public class TextUtils {
 	 */
 	public static boolean checkVersion(String versionUpdate, String versionNow) {
 		if (versionUpdate != null) {
-			String[] e = versionUpdate.split("\\.");
-			String[] nowTmp = versionNow.split("\\.");
+			String[] updateParts = versionUpdate.split("\\.");
+			String[] nowParts = versionNow.split("\\.");
 			int result = 0;
 			int i = 0;
-			int lenMax = Math.min(e.length, nowTmp.length);
+			int lenMax = Math.min(updateParts.length, nowParts.length);
 			for (; i < lenMax; i++) {
-				int rA = Integer.parseInt(e[i]);
-				int rB = Integer.parseInt(nowTmp[i]);
+				int rA = Integer.parseInt(updateParts[i]);
+				int rB = Integer.parseInt(nowParts[i]);
 				if (rA == rB) {
 					continue;
 				} else {
@@ -49,10 +49,10 @@ public class TextUtils {
 			}
 			// When all shared parts match, the longer version counts as newer: "1.2.0" beats
 			// "1.2", but "1.2" does not beat "1.2.0".
-			if (result == 0 && e.length != nowTmp.length) {
-				result = (e.length > nowTmp.length ? 1 : -1);
+			if (result == 0 && updateParts.length != nowParts.length) {
+				result = (updateParts.length > nowParts.length ? 1 : -1);
 			}
-			return (result > 0) ? true : false;
+			return result > 0;
 		}
 		return false;
 	}
@@ -85,7 +85,7 @@ public class TextUtils {
 			// only on older versions.
 			if (Build.VERSION.SDK_INT < 30) {
 				System.out.println("##################" + toast.getView());
-				TextView tv = (TextView) toast.getView().findViewById(android.R.id.message);
+				TextView tv = toast.getView().findViewById(android.R.id.message);
 				tv.setTextSize(15);
 			}
 		} else {
@@ -112,8 +112,7 @@ public class TextUtils {
 
 	public static boolean isNull(Object o) {
 		// The literal string "null" also counts as empty here.
-		return (null == o || o.toString().isEmpty() || o.toString().equals("null") || o.toString().equals("")) ? true
-				: false;
+		return null == o || o.toString().isEmpty() || o.toString().equals("null") || o.toString().equals("");
 	}
 
 	public static String getString(Object o, String v) {
