@@ -59,14 +59,14 @@ class CircleDetailActivity : AppCompatActivity() {
             return
         }
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
-        val ivShare = findViewById<View>(R.id.iv_more).apply {
+        findViewById<View>(R.id.iv_more).apply {
             visibility = View.VISIBLE
             setOnClickListener { showShareDialog() }
         }
         val ivHead = findViewById<ImageView>(R.id.iv_head)
-        val tvNick = findViewById<TextView>(R.id.tv_nick).apply { text = circleBean!!.nickName }
-        val tvTime = findViewById<TextView>(R.id.tv_time).also{ it.text = TimeUtils.timeTransfer(circleBean!!.createTime) }
-        val tvContent = findViewById<TextView>(R.id.tv_content).apply { text = circleBean!!.content }
+        findViewById<TextView>(R.id.tv_nick).apply { text = circleBean!!.nickName }
+        findViewById<TextView>(R.id.tv_time).also{ it.text = TimeUtils.timeTransfer(circleBean!!.createTime) }
+        findViewById<TextView>(R.id.tv_content).apply { text = circleBean!!.content }
         zanRecycler = findViewById(R.id.zan_recycler)                   //点赞用户集合
         commentRecycler = findViewById(R.id.comment_recycler)           //评论用户信息集合
         val ivImg = findViewById<ImageView>(R.id.iv_img)                //图片
@@ -211,7 +211,7 @@ class CircleDetailActivity : AppCompatActivity() {
                 RequestOptions().placeholder(R.drawable.user_head).centerCrop().circleCrop().also { options ->
                     Glide.with(this).load(bean.commentHeader).apply(options).into(holder.get<ImageView>(R.id.iv_head))
                 }
-                (holder.get<TextView>(R.id.tv_nick)).text = bean.commentNickName
+                holder.get<TextView>(R.id.tv_nick).text = bean.commentNickName
                 // commentCreateTime is formatted as "yyyy/MM/dd HH:mm" in the device's time zone.
                 holder.get<TextView>(R.id.tv_date).text = DateFormat.format(
                     "yyyy/MM/dd HH:mm",

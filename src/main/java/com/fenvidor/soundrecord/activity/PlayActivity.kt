@@ -289,7 +289,7 @@ class PlayActivity : AppCompatActivity() {
             Log.e(TAG, "识别：   =  $response")
             // The response is parsed with Gson and only the first flash_result entry is shown; a
             // failed request or an empty list only toasts.
-            val result = Gson().fromJson(response, ResultBean::class.java) as ResultBean?
+            val result: ResultBean? = Gson().fromJson(response, ResultBean::class.java)
             if (error != null || result?.flash_result.isNullOrEmpty()) {
                 UIToast.show(this, "识别失败")
                 return@setCallback

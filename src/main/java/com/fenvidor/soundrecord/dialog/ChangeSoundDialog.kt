@@ -2,7 +2,6 @@ package com.fenvidor.soundrecord.dialog
 
 import android.content.Context
 import android.media.MediaPlayer
-import android.media.MediaPlayer.OnCompletionListener
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -50,9 +49,9 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
      */
     private val mRunnable = Runnable {
         mMediaPlayer?.let {
-            val currentPosition = mMediaPlayer!!.currentPosition
+            val currentPosition = it.currentPosition
             seekBar?.progress = currentPosition
-            soundBean?.currentPosition = currentPosition.toLong()
+            soundBean.currentPosition = currentPosition.toLong()
 
             // Example: 125000 ms gives minute 2 and second 125 - 120 = 5, shown as "02:05".
             val minute = TimeUnit.MILLISECONDS.toMinutes(soundBean.currentPosition)
@@ -196,12 +195,11 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
             mMediaPlayer?.setDataSource(soundBean.filePath)
             mMediaPlayer!!.prepare()
             mMediaPlayer!!.seekTo(progress)
-            mMediaPlayer!!.setOnCompletionListener(OnCompletionListener { stopPlaying() })
+            mMediaPlayer!!.setOnCompletionListener { stopPlaying() }
         } catch (e: IOException) {
             Log.e("PlayActivity", "prepare() failed")
         }
 
-        val window = window
         window!!.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
@@ -213,8 +211,8 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
         return this
     }
 
-    fun setPlayPauseListener(sure: (soundBean: SoundBean) -> Unit): ChangeSoundDialog {
-        mPlayPause = sure
+    fun setPlayPauseListener(playPause: (soundBean: SoundBean) -> Unit): ChangeSoundDialog {
+        mPlayPause = playPause
         return this
     }
 
@@ -238,7 +236,7 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
             mMediaPlayer!!.setDataSource(soundBean.filePath)
             // prepare() is synchronous, so duration is readable below.
             mMediaPlayer!!.prepare()
-            mMediaPlayer!!.setOnPreparedListener(MediaPlayer.OnPreparedListener { mMediaPlayer!!.start() })
+            mMediaPlayer!!.setOnPreparedListener { mMediaPlayer!!.start() }
         } catch (e: IOException) {
             Log.e("PlayActivity", "prepare() failed")
             // The file is missing or unreadable: the player is dropped and nothing plays.
@@ -250,18 +248,16 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
         }
 
         soundBean.playing = 1
-        mMediaPlayer!!.setOnCompletionListener(OnCompletionListener {
+        mMediaPlayer!!.setOnCompletionListener {
             stopPlaying()
-        })
+        }
         updateSeekBar()
-        val window = window
         // Keeps the display on during playback; stopPlaying clears the flag.
         window!!.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val duration = mMediaPlayer?.duration!!
-        soundBean.length = duration.toLong()
-        val minute = TimeUnit.MILLISECONDS.toMinutes(soundBean.length!!)
+        soundBean.length = mMediaPlayer!!.duration.toLong()
+        val minute = TimeUnit.MILLISECONDS.toMinutes(soundBean.length)
         val second =
-            TimeUnit.MILLISECONDS.toSeconds(soundBean.length!!) - TimeUnit.MINUTES.toSeconds(minute)
+            TimeUnit.MILLISECONDS.toSeconds(soundBean.length) - TimeUnit.MINUTES.toSeconds(minute)
         tvEndTime?.text =
             String.format("%02d:%02d", minute, second)
         seekBar!!.progress = soundBean.currentPosition.toInt()
@@ -302,9 +298,8 @@ class ChangeSoundDialog(mContext: Context, var soundBean: SoundBean) :
         // Whether it was playing or paused, the next tap starts a new player.
         isPlaying = false
         // Marks the recording as played to the end.
-        soundBean.currentPosition = soundBean!!.length!!
+        soundBean.currentPosition = soundBean.length
         soundBean.playing = 0
-        val window = window
         window!!.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 

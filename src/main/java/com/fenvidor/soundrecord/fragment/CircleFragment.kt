@@ -130,16 +130,16 @@ class CircleFragment : BaseFragment() {
 
     private fun provideAdapter(): BaseAdapter<CircleBean> {
         return BaseAdapter(R.layout.item_circle) { holder, _, t ->
-            val ivHead: ImageView = holder.get(R.id.iv_head) as ImageView
-            val nickName: TextView = holder.get(R.id.tv_nick) as TextView
-            val createTime: TextView = holder.get(R.id.tv_time) as TextView
-            val content: TextView = holder.get(R.id.tv_content) as TextView
-            val zanSize: TextView = holder.get(R.id.tv_zan_size) as TextView
-            val ivImg: ImageView = holder.get(R.id.iv_img) as ImageView
+            val ivHead: ImageView = holder.get(R.id.iv_head)
+            val nickName: TextView = holder.get(R.id.tv_nick)
+            val createTime: TextView = holder.get(R.id.tv_time)
+            val content: TextView = holder.get(R.id.tv_content)
+            val zanSize: TextView = holder.get(R.id.tv_zan_size)
+            val ivImg: ImageView = holder.get(R.id.iv_img)
 
-            nickName.text = t?.nickName
-            createTime.text = TimeUtils.timeTransfer(t?.createTime)
-            content.text = t?.content
+            nickName.text = t.nickName
+            createTime.text = TimeUtils.timeTransfer(t.createTime)
+            content.text = t.content
 
             val options = RequestOptions()
             options
@@ -147,51 +147,51 @@ class CircleFragment : BaseFragment() {
                 .centerCrop()
                 .circleCrop()
             Glide.with(mActivity)
-                .load(t?.authorHeader)
+                .load(t.authorHeader)
                 .apply(options)
                 .into(ivHead)
 
-            val options2 = RequestOptions()
-            options2
+            val imgOptions = RequestOptions()
+            imgOptions
                 .placeholder(R.drawable.circle_img)
                 .centerCrop()
             // A non-empty imageUrl takes precedence over the drawable in image.
-            if (!t?.imageUrl.isNullOrEmpty()) {
+            if (!t.imageUrl.isNullOrEmpty()) {
                 Glide.with(this)
-                    .load(t?.imageUrl)
-                    .apply(options2)
+                    .load(t.imageUrl)
+                    .apply(imgOptions)
                     .into(ivImg)
             } else {
                 Glide.with(mActivity)
-                    .load(t?.image)
-                    .apply(options2)
+                    .load(t.image)
+                    .apply(imgOptions)
                     .into(ivImg)
             }
 
 
             // With like avatars present, the shown count is their number plus 2, so 2 avatars show
             // 4. With none, it is a random 0 to 9, drawn again on every bind.
-            var zanNum = if (t?.zanHeaderList.isNullOrEmpty()) {
+            val zanNum = if (t.zanHeaderList.isNullOrEmpty()) {
                 (Math.random() * 10).toInt()
             } else {
-                (t?.zanHeaderList?.size ?: 0) + 2
+                (t.zanHeaderList?.size ?: 0) + 2
             }
 
             // The comment count is the list size plus 3, so 2 comments show 5. An empty or null
             // list gives a random 0 to 9.
-            var commentNum = if (t?.commentList.isNullOrEmpty()) {
+            val commentNum = if (t.commentList.isNullOrEmpty()) {
                 (Math.random() * 10).toInt()
             } else {
-                (t?.commentList?.size ?: 0) + 3
+                (t.commentList?.size ?: 0) + 3
             }
 
-            (holder.get(R.id.tv_comment_size) as TextView).text = "$commentNum"
+            holder.get<TextView>(R.id.tv_comment_size).text = "$commentNum"
             zanSize.text = "$zanNum"
 
             zanSize.setOnClickListener {
                 // The text here was always set from an Int, so it parses. The increment only
                 // changes the label, and the next bind recomputes it.
-                var num = zanSize.text.toString().toInt()
+                val num = zanSize.text.toString().toInt()
                 zanSize.text = "${num + 1}"
             }
 
@@ -205,7 +205,7 @@ class CircleFragment : BaseFragment() {
         // AddCircleActivity) and 2211 answers 1122 (the detail screen for the tapped item). Any
         // other pair is ignored.
         if (requestCode == 123 && resultCode == 321) {
-            var bean = data?.getParcelableExtra<CircleBean>("CircleBean")
+            val bean = data?.getParcelableExtra<CircleBean>("CircleBean")
             bean?.let {
                 // New posts go to the top. The whole list is then passed to the adapter again.
                 list.add(0, it)

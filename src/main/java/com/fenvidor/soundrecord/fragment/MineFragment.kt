@@ -25,7 +25,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         val inflate: View =
-            inflater.inflate(R.layout.fragment_mine, container, false) as View
+            inflater.inflate(R.layout.fragment_mine, container, false)
         initView(inflate)
         return inflate
     }
